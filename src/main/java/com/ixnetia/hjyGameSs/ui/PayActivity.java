@@ -410,6 +410,8 @@ public class PayActivity extends BaseActivity implements ZfbUtils.ZfbPayEventLis
 	private a wxPresenter;
 
 	private void payweixin(String data) {
+		wxPresenter = new a(this, this);
+		wxPresenter.a(data);
 	}
 
 	private float amount;
