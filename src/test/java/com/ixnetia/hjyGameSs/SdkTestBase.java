@@ -58,9 +58,17 @@ public abstract class SdkTestBase {
         server.enqueue(new MockResponse().setBody(json));
     }
 
-    /** The next request, with its query and form fields in one map. */
+    /** The next request, with its query and form fields in one map; the main looper runs meanwhile. */
     protected Map<String, String> request() throws Exception {
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest[] taken = new RecordedRequest[1];
+        waitFor(() -> {
+            try {
+                return (taken[0] = server.takeRequest(10, TimeUnit.MILLISECONDS)) != null;
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        RecordedRequest request = taken[0];
         Map<String, String> fields = new HashMap<>();
         for (String name : request.getRequestUrl().queryParameterNames()) {
             fields.put(name, request.getRequestUrl().queryParameter(name));
@@ -77,11 +85,13 @@ public abstract class SdkTestBase {
 
     /** Runs the main looper, in steps of a frame, until the condition holds. */
     protected void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        boolean held = condition.getAsBoolean();
+        for (int i = 0; i < 300 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
+            held = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(held);
     }
 
     protected static String text(View view) {

@@ -303,8 +303,8 @@ public class PayActivity extends BaseActivity implements ZfbUtils.ZfbPayEventLis
 							setCommonCoinEnabled(orderData.canCommonCoinPay());
 							updateMoney(false);
 							if (!orderData.canCommonCoinPay()) {
-								cbCommonCoin.setChecked(false);
 								cbAlipay.setChecked(true);
+								cbCommonCoin.setChecked(false);
 							}
 							Log.d(TAG, "创建订单成功");
 						} else {
