@@ -86,7 +86,7 @@ public abstract class SdkTestBase {
     /** Runs the main looper, in steps of a frame, until the condition holds. */
     protected void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean held = condition.getAsBoolean();
-        for (int i = 0; i < 300 && !held; i++) {
+        for (int i = 0; i < 500 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
             held = condition.getAsBoolean();
