@@ -169,7 +169,7 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
                 GameGiftBean gameGiftBean = GsonUtils.GsonToBean(result,GameGiftBean.class);
                 // Replies with any code other than 200 change neither the lists nor the views.
                 if (gameGiftBean.getCode() == 200){
-                    if (gameGiftBean.getData()!=null) {
+                    if (gameGiftBean.getData()!=null && gameGiftBean.getData().size() != 0) {
                         ln_data_null.setVisibility(View.GONE);
                         suspend_review.setVisibility(View.VISIBLE);
                         // GameGiftbag sends no start offset, so a load-more can return the same
@@ -187,7 +187,7 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
                         ln_data_null.setVisibility(View.VISIBLE);
                         suspend_review.setVisibility(View.GONE);
                         if (IsRefresh)
-                            noticedata.clear();
+                            gamegiftdata.clear();
                         else
                             page--;
                     }
@@ -252,12 +252,12 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void requestFailure(String URl, IOException ex) {
-
+                if (!IsRefresh) page -= 5;
             }
 
             @Override
             public void requestNoConnect(String result, String msg) {
-
+                if (!IsRefresh) page -= 5;
             }
         });
     }
@@ -291,15 +291,17 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
                             if (!lastAlready.equals(lastAready)){
                                 lastAready = lastAlready;
                                 List<ServerListBean.DataBean.SoonBean> Y = serverListBean.getData().getSoon();
-                                // The soon list is always collected in serverdataX. Already-opened
-                                // entries go into the shown list, and into the serverdataY backup,
-                                // only while the open sub-tab is selected.
+                                // Soon entries are always collected in serverdataX and already-opened
+                                // ones in the serverdataY backup. The shown list gets the entries of
+                                // the selected sub-tab.
+                                serverdataX.addAll(Y);
+                                serverdataY.addAll(serverListBean.getData().getAlready());
                                 if (openserver){
                                     serverdata.addAll(serverListBean.getData().getAlready());
-                                    serverdataX.addAll(Y);
-                                    serverdataY.addAll(serverListBean.getData().getAlready());
                                 }else{
-                                    serverdataX.addAll(Y);
+                                    for (int i = 0; i < Y.size(); i++) {
+                                        serverdata.add(tranforBean(Y.get(i)));
+                                    }
                                 }
                             }
 
@@ -307,9 +309,11 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
                         Log.e("getServerList", "接着要" );
                         ln_data_null.setVisibility(View.VISIBLE);
                         suspend_review.setVisibility(View.GONE);
-                        if (IsRefresh)
-                            noticedata.clear();
-                        else
+                        if (IsRefresh) {
+                            serverdata.clear();
+                            serverdataX.clear();
+                            serverdataY.clear();
+                        } else
                             page--;
                     }
                     serverListAdapter.notifyDataSetChanged();
@@ -318,12 +322,12 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void requestFailure(String URl, IOException ex) {
-
+                if (!IsRefresh) page -= 5;
             }
 
             @Override
             public void requestNoConnect(String result, String msg) {
-
+                if (!IsRefresh) page -= 5;
             }
         });
     }
@@ -463,6 +467,7 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
         }else if (v.getId() == ResourceUtil.getIdResIDByName(this,"goback")){
             suspend_detail.setVisibility(View.GONE);
             suspend_review.setVisibility(View.VISIBLE);
+            return;
         }else if (v.getId() == ResourceUtil.getIdResIDByName(this,"tv_switch_account")){
             //清空数据
             SPDataUtils.getInstance().savaString("uid","");
@@ -501,6 +506,9 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
 
             serverListAdapter = new c(this, serverdata);
             suspend_review.setAdapter(serverListAdapter);
+            IsRefresh = true;
+            page = 0;
+            freeLast();
             getServerList();
             return;
         }else if (v.getId() == ResourceUtil.getIdResIDByName(this,"tv_openservice_select")){//开服按钮选择
@@ -582,9 +590,9 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
             ln_notice.setBackgroundColor(getResources().getColor(ResourceUtil.getColorResIDByName(this,"sdk_theme")));
             noticeListAdapter = new NoticeListAdapter(this,noticedata,"notice",this);
         }
-        // Shared tail for the VIP, activity and notice tabs, and for any other branch that does
-        // not return. It resets paging to the first page and installs the adapter built in the
-        // branch. It also empties the server list and hides the open-server toggle.
+        // Shared tail for the VIP, activity and notice tabs. It resets paging to the first page and
+        // installs the adapter built in the branch. It also empties the server list and hides the
+        // open-server toggle.
         IsRefresh = true;
         page = 0;
         suspend_review.setVisibility(View.VISIBLE);

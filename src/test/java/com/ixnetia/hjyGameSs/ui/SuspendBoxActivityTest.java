@@ -124,17 +124,32 @@ public class SuspendBoxActivityTest extends SdkTestBase {
         activity.findView("tv_closeservice_select").performClick();
         waitFor(() -> text(row(activity, 0, "server_district")).equals("九区"));
         assertEquals("12-20", text(row(activity, 0, "server_district_time")));
-        activity.findView("tv_openservice_select").performClick();
-        waitFor(() -> text(row(activity, 0, "server_district")).equals("一区"));
 
-        reply(SERVERS.replace("一区", "二区"));
+        reply(SERVERS.replace("一区", "二区").replace("九区", "十区"));
         loadMore(activity);
         assertEquals("5", request().get("start"));
         waitFor(() -> list(activity).getChildCount() == 2);
+        assertEquals("十区", text(row(activity, 1, "server_district")));
+        activity.findView("tv_openservice_select").performClick();
+        waitFor(() -> text(row(activity, 0, "server_district")).equals("一区"));
+        assertEquals("二区", text(row(activity, 1, "server_district")));
         reply(SERVERS.replace("一区", "三区"));
         loadMore(activity);
         assertEquals("10", request().get("start"));
         waitFor(() -> list(activity).getChildCount() == 3);
+
+        reply(SERVERS.replace("一区", "三区"));
+        activity.findView("ln_openservice").performClick();
+        assertEquals("0", request().get("start"));
+        waitFor(() -> list(activity).getChildCount() == 1);
+    }
+
+    @Test
+    public void emptyGiftListShowsDataNull() throws Exception {
+        reply("{\"code\":200,\"data\":[]}");
+        SuspendBoxActivity activity = open(1);
+        request();
+        waitFor(() -> activity.findView("ln_data_null").getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -176,11 +191,9 @@ public class SuspendBoxActivityTest extends SdkTestBase {
         assertEquals("12-15", text(activity.findView("detail_time")));
         assertEquals("88", text(activity.findView("detail_num")));
         assertEquals("周末双倍", text(activity.findView("detail_content")));
-        reply(news);
         activity.findView("goback").performClick();
         assertEquals(View.GONE, activity.findView("suspend_detail").getVisibility());
         assertEquals(View.VISIBLE, list(activity).getVisibility());
-        assertEquals("0", request().get("start"));
         waitFor(() -> list(activity).getChildCount() == 1);
 
         reply(NONE);
