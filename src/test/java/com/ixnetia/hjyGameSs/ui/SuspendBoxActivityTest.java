@@ -171,14 +171,18 @@ public class SuspendBoxActivityTest extends SdkTestBase {
         SuspendBoxActivity activity = open(2);
         request();
         String news = "{\"code\":200,\"data\":[{\"title\":\"双倍经验\",\"dateline\":\"12-15\",\"viewNum\":\"88\",\"message\":\"周末双倍\"}]}";
+        long replies = 0;
         for (String[] tab : new String[][] {{"vip", "important"}, {"activity", "promotion"}, {"notice", "notices"}}) {
+            final long handled = ++replies;
             reply(news);
             activity.findView("ln_" + tab[0]).performClick();
             Map<String, String> sent = request();
             assertEquals("getGameNews", sent.get("action"));
             assertEquals(tab[1], sent.get("cid"));
             assertEquals("0", sent.get("start"));
-            waitFor(() -> list(activity).getChildCount() == 1);
+            // The previous tab's row stays until this tab's reply is handled, so wait for the reply.
+            waitFor(() -> ShadowLog.getLogsForTag("Suspend").stream().filter(log -> log.msg.contains("getNews")).count() == handled
+                    && list(activity).getChildCount() == 1);
             assertEquals(id(activity, "suspend_" + tab[0] + "_item", "layout"), list(activity).getChildAt(0).getSourceLayoutResId());
             assertEquals(id(activity, "img_" + tab[0], "drawable"), shadowOf(((ImageView) activity.findView("img_" + tab[0])).getDrawable()).getCreatedFromResId());
             assertEquals(Color.WHITE, ((TextView) activity.findView("tv_" + tab[0])).getCurrentTextColor());
