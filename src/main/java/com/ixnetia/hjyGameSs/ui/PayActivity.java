@@ -36,6 +36,7 @@ import com.ixnetia.hjyGameSs.utils.ZfbUtils;
 import com.ixnetia.hjyGameSs.wxapi.WXPayEntryActivity;
 import com.ixnetia.hjyGameSs.wxapi.a;
 import com.ixnetia.hjyGameSs.wxapi.b;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -53,10 +54,10 @@ public class PayActivity extends BaseActivity implements ZfbUtils.ZfbPayEventLis
 	@Override
 	public void WxPayEvent(b event) {
 		switch (event.a()) {
-			case 0:
+			case BaseResp.ErrCode.ERR_OK:
 				checkOrder();
 				break;
-			case -1:
+			case BaseResp.ErrCode.ERR_COMM:
 				SDKManager.getCallBackListener().onPay(201);
 				break;
 		}
@@ -360,7 +361,7 @@ public class PayActivity extends BaseActivity implements ZfbUtils.ZfbPayEventLis
 									} else {
 										if (parse2.getData().getType().equals("h5")) {
 											Intent intent = new Intent();
-											intent.setAction("android.intent.action.VIEW");
+											intent.setAction(Intent.ACTION_VIEW);
 											Uri content_url = Uri.parse(parse2.getData().getUrl());
 											intent.setData(content_url);
 											startActivity(intent);
@@ -450,14 +451,14 @@ public class PayActivity extends BaseActivity implements ZfbUtils.ZfbPayEventLis
 	private void updateMoney(boolean isAnim) {
 
 		if (orderData != null) {
-			boolean c = cbCoin.isChecked();
+			boolean coinChecked = cbCoin.isChecked();
 			tvCoinRemains.setText(String.format(Locale.CHINA, "欢乐币余额 (%.2f)", orderData.getCoinRemains()));
-			tvCoinDeduction.setVisibility(c ? View.VISIBLE : View.INVISIBLE);
-			if (c && orderData.getCoinRemains() > 0) {
+			tvCoinDeduction.setVisibility(coinChecked ? View.VISIBLE : View.INVISIBLE);
+			if (coinChecked && orderData.getCoinRemains() > 0) {
 				float deduction = Math.min(productPrice, orderData.getCoinRemains());
 				tvCoinDeduction.setText(String.format(Locale.CHINA, "-￥%.2f", deduction));
 			}
-			float amount = productPrice - (c ? orderData.getCoinRemains() : 0);
+			float amount = productPrice - (coinChecked ? orderData.getCoinRemains() : 0);
 			if (orderData.hasDiscount()) {
 				amount = setDiscount(amount, orderData.getDiscount(), orderData.getDiscountType());
 			}
