@@ -78,8 +78,8 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
     private List<ActivityListBean.DataBean> noticedata;
     private List<GameGiftBean.DataBean> gamegiftdata;
     private List<ServerListBean.DataBean.AlreadyBean> serverdata;//开服
-    private List<ServerListBean.DataBean.AlreadyBean> serverdataY;//备份开服
-    private List<ServerListBean.DataBean.SoonBean> serverdataX;//即将开服
+    private List<ServerListBean.DataBean.AlreadyBean> serverdataAlready;//备份开服
+    private List<ServerListBean.DataBean.SoonBean> serverdataSoon;//即将开服
 
     private TextView receive;
     /**
@@ -126,7 +126,6 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
         ln_vip.setOnClickListener(this);
         ln_activity.setOnClickListener(this);
         ln_notice.setOnClickListener(this);
-        goback.setOnClickListener(this);
     }
     /**
      * 1 builds a fresh gift list; any other value builds a fresh server list. Both reset paging
@@ -148,8 +147,8 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
             IsRefresh = true;
             page = 0;
             serverdata = new ArrayList<>();
-            serverdataX = new ArrayList<>();
-            serverdataY = new ArrayList<>();
+            serverdataSoon = new ArrayList<>();
+            serverdataAlready = new ArrayList<>();
             serverListAdapter = new c(this, serverdata);
             suspend_review.setAdapter(serverListAdapter);
             ln_Task.setVisibility(View.VISIBLE);
@@ -196,12 +195,12 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void requestFailure(String URl, IOException ex) {
+            public void requestFailure(String result, IOException e) {
 
             }
 
             @Override
-            public void requestNoConnect(String result, String msg) {
+            public void requestNoConnect(String code, String message) {
 
             }
         });
@@ -251,12 +250,12 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void requestFailure(String URl, IOException ex) {
+            public void requestFailure(String result, IOException e) {
                 if (!IsRefresh) page -= 5;
             }
 
             @Override
-            public void requestNoConnect(String result, String msg) {
+            public void requestNoConnect(String code, String message) {
                 if (!IsRefresh) page -= 5;
             }
         });
@@ -282,25 +281,25 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
                         suspend_review.setVisibility(View.VISIBLE);
                         if(IsRefresh) {
                             serverdata.clear();
-                            serverdataX.clear();
-                            serverdataY.clear();
+                            serverdataSoon.clear();
+                            serverdataAlready.clear();
                         }
                         // Same repeat check for servers, keyed on the server name of the last
                         // already-opened entry. Only a new last name adds rows.
                         String lastAlready = serverListBean.getData().getAlready().get(serverListBean.getData().getAlready().size()-1).getServer();
                             if (!lastAlready.equals(lastAready)){
                                 lastAready = lastAlready;
-                                List<ServerListBean.DataBean.SoonBean> Y = serverListBean.getData().getSoon();
-                                // Soon entries are always collected in serverdataX and already-opened
-                                // ones in the serverdataY backup. The shown list gets the entries of
+                                List<ServerListBean.DataBean.SoonBean> soon = serverListBean.getData().getSoon();
+                                // Soon entries are always collected in serverdataSoon and already-opened
+                                // ones in the serverdataAlready backup. The shown list gets the entries of
                                 // the selected sub-tab.
-                                serverdataX.addAll(Y);
-                                serverdataY.addAll(serverListBean.getData().getAlready());
+                                serverdataSoon.addAll(soon);
+                                serverdataAlready.addAll(serverListBean.getData().getAlready());
                                 if (openserver){
                                     serverdata.addAll(serverListBean.getData().getAlready());
                                 }else{
-                                    for (int i = 0; i < Y.size(); i++) {
-                                        serverdata.add(tranforBean(Y.get(i)));
+                                    for (int i = 0; i < soon.size(); i++) {
+                                        serverdata.add(tranforBean(soon.get(i)));
                                     }
                                 }
                             }
@@ -311,8 +310,8 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
                         suspend_review.setVisibility(View.GONE);
                         if (IsRefresh) {
                             serverdata.clear();
-                            serverdataX.clear();
-                            serverdataY.clear();
+                            serverdataSoon.clear();
+                            serverdataAlready.clear();
                         } else
                             page--;
                     }
@@ -321,12 +320,12 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void requestFailure(String URl, IOException ex) {
+            public void requestFailure(String result, IOException e) {
                 if (!IsRefresh) page -= 5;
             }
 
             @Override
-            public void requestNoConnect(String result, String msg) {
+            public void requestNoConnect(String code, String message) {
                 if (!IsRefresh) page -= 5;
             }
         });
@@ -343,8 +342,8 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void requestSuccess(String result) throws Exception {
-                ReceiveGiftBean gameGiftBean = GsonUtils.GsonToBean(result,ReceiveGiftBean.class);
-                if (gameGiftBean.getCode() == 200) {
+                ReceiveGiftBean receiveGiftBean = GsonUtils.GsonToBean(result,ReceiveGiftBean.class);
+                if (receiveGiftBean.getCode() == 200) {
                     receive.setText("复制CDK");
                     // Once the claim succeeds, the same button is relabelled, and its click then
                     // copies the returned code to the clipboard instead of claiming again.
@@ -352,14 +351,14 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
                         @Override
                         public void onClick(View v) {
                             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                            cmb.setText(String.valueOf(gameGiftBean.getData().getCode()));
+                            cmb.setText(String.valueOf(receiveGiftBean.getData().getCode()));
                             ToastUtils.showShort("复制成功");
                         }
                     });
                     // 更新此单卡片信息
                     for (int i = 0; i < gamegiftdata.size(); i++) {
                         if (gamegiftdata.get(i).getId().equals(giftId)) {
-                            gamegiftdata.get(i).setPercent(gameGiftBean.getData().getPercent());
+                            gamegiftdata.get(i).setPercent(receiveGiftBean.getData().getPercent());
                         }
                     }
                     gameGiftListAdapter.notifyDataSetChanged();
@@ -367,12 +366,12 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void requestFailure(String URl, IOException ex) {
+            public void requestFailure(String result, IOException e) {
 
             }
 
             @Override
-            public void requestNoConnect(String result, String msg) {
+            public void requestNoConnect(String code, String message) {
 
             }
         });
@@ -517,9 +516,9 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
             tv_openservice_select.setBackgroundResource(ResourceUtil.getDrawableResIDByName(this,"white_radius"));
             tv_closeservice_select.setBackgroundResource(ResourceUtil.getDrawableResIDByName(this,"theme_radius"));
             // serverdata may hold the converted soon list, so the open view is rebuilt from the
-            // serverdataY backup, not from serverdata.
+            // serverdataAlready backup, not from serverdata.
             serverdata.clear();
-            serverdata.addAll(serverdataY);
+            serverdata.addAll(serverdataAlready);
             serverListAdapter.notifyDataSetChanged();
             openserver = true;
             return;
@@ -532,8 +531,8 @@ public class SuspendBoxActivity extends BaseActivity implements View.OnClickList
             serverdata.clear();
             // The server list shows AlreadyBean rows, so soon entries are converted first. Each
             // converted row carries only the server and start time.
-            for (int i = 0; i < serverdataX.size(); i++) {
-                serverdata.add(tranforBean(serverdataX.get(i)));
+            for (int i = 0; i < serverdataSoon.size(); i++) {
+                serverdata.add(tranforBean(serverdataSoon.get(i)));
             }
             serverListAdapter.notifyDataSetChanged();
             return;
