@@ -8,6 +8,7 @@ import com.ixnetia.hjyGameSs.utils.ConfigUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -17,6 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     static a listener;
+    private IWXAPI api;
 
     public interface a {
         void WxPayEvent(b event);
@@ -25,14 +27,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WXAPIFactory.createWXAPI(this, ConfigUtils.getWxAppId()).handleIntent(getIntent(), this);
+        api = WXAPIFactory.createWXAPI(this, ConfigUtils.getWxAppId());
+        api.handleIntent(getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        WXAPIFactory.createWXAPI(this, ConfigUtils.getWxAppId()).handleIntent(intent, this);
+        api.handleIntent(intent, this);
     }
 
     @Override
